@@ -1,0 +1,19 @@
+package com.midavel.tunnel;
+
+/**
+ * pause() only acts from state 1, so a tap while ready, paused or dead does nothing.
+ */
+final class PauseClickListener implements ClickAction {
+  final PauseButton pauseGroup;
+  final GameScene scene;
+
+  PauseClickListener(PauseButton pauseButton, GameScene scene) {
+    this.pauseGroup = pauseButton;
+    this.scene = scene;
+  }
+
+  @Override
+  public final void run() {
+    scene.pause();
+  }
+}

@@ -1,0 +1,18 @@
+package com.midavel.tunnel;
+
+final class SceneRunner extends Hero {
+	final GameScene	scene;
+
+	SceneRunner( final GameScene scene , final Support support , final float n ) {
+		super( support , n );
+		this.scene = scene;
+	}
+
+	@Override
+	public final void update( final float timeStep ) {
+		// The hero advances only while the camera is not moving and scene.state is not 2.
+		if( !this.scene.camera.moving && this.scene.state != 2 ) {
+			super.update( timeStep );
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package com.midavel.tunnel;
+
+interface Support
+{
+  /**
+   * Checked once the hero is below ground. Returning false, or having no support, makes the hero
+   * land.
+   */
+  boolean isSupported();
+}
