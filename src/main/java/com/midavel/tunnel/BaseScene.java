@@ -14,7 +14,7 @@ public abstract class BaseScene extends com.midavel.ag.v {
 	public BaseScene( Game g ) {
 		super( g );
 		this.game = g;
-		this.stage = new com.midavel.ag.e.a.h( g.width , g.height );
+		this.stage = new com.midavel.ag.e.a.h( g.e , g.f );
 		a( Assets.backRegion );
 	}
 

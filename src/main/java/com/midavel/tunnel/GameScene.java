@@ -122,10 +122,10 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
 
         // Sides update and collisions are checked only while no turn is in progress.
         if (!runner.moving) {
-          leftSide.update(runner);
-          topSide.update(runner);
-          rightSide.update(runner);
-          bottomSide.update(runner);
+          leftSide.recycle(runner);
+          topSide.recycle(runner);
+          rightSide.recycle(runner);
+          bottomSide.recycle(runner);
           // turn
           boolean superLeft = player.lateralOffset < -19 && player.lateralSpeed < 0;
           boolean superRight = player.lateralOffset > 19 && player.lateralSpeed > 0;
@@ -235,7 +235,7 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
   }
 
   @Override
-  public final void fillSide(Tunnel side) {
+  public final void onSegmentRecycled(Tunnel side) {
     int rand = com.midavel.ag.math.b.c.nextInt(10);
 
     if (side.side == runner.side) {

@@ -1,14 +1,11 @@
 package com.midavel.tunnel;
 
-import com.midavel.ag.graphics.g2d.AtlasRegion;
-import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.input.Accelerometer;
-import com.midavel.ag.scenes.scene2d.Actor;
 
 import java.util.List;
 
 public class Hero
-  extends Actor
+  extends com.midavel.ag.e.a.b_2
 {
   private static final int RUN = 0;
   private static final int JUMPUP = 1;
@@ -100,9 +97,9 @@ public class Hero
   }
   
   @Override
-  public void act(float delta)
+  public void a(float delta)
   {
-    super.act(delta);
+    super.a(delta);
     if (this.running)
     {
       float accelX = Accelerometer.getInstance().getX();
@@ -201,23 +198,23 @@ public class Hero
   }
   
   @Override
-  protected final void draw(SpriteBatch batch, float parentAlpha)
+  protected final void a(com.midavel.ag.graphics.g2d.e batch, float parentAlpha)
   {
-    batch.setColor(this.color);
+    batch.a(this.m);
     
-    AtlasRegion frame = null;
+    com.midavel.ag.graphics.g2d.h frame = null;
     
     int dir = 1;
     if (this.state == RUN)
     {
       if (this.lean == 0)
       {
-        frame = (AtlasRegion)this.runFrames.get(this.frameIndex);
+        frame = (com.midavel.ag.graphics.g2d.h)this.runFrames.get(this.frameIndex);
         dir = 1;
       }
       else
       {
-        frame = (AtlasRegion)this.runLeftFrames.get(this.frameIndex);
+        frame = (com.midavel.ag.graphics.g2d.h)this.runLeftFrames.get(this.frameIndex);
         // Lean frames face left. Leaning right mirrors them with an x scale of -1.
         dir = this.lean == 2 ? -1 : 1;
       }
@@ -226,39 +223,39 @@ public class Hero
     {
       if (this.lean == 0)
       {
-        frame = (AtlasRegion)this.jumpFrames.get(this.frameIndex);
+        frame = (com.midavel.ag.graphics.g2d.h)this.jumpFrames.get(this.frameIndex);
         dir = 1;
       }
       else
       {
-        frame = (AtlasRegion)this.jumpLeftFrames.get(this.frameIndex);
+        frame = (com.midavel.ag.graphics.g2d.h)this.jumpLeftFrames.get(this.frameIndex);
         dir = this.lean == 2 ? -1 : 1;
       }
     }
     else if (this.lean == 0)
     {
-      frame = (AtlasRegion)this.jumpUpFrames.get(this.frameIndex);
+      frame = (com.midavel.ag.graphics.g2d.h)this.jumpUpFrames.get(this.frameIndex);
       dir = 1;
     }
     else
     {
-      frame = (AtlasRegion)this.jumpLeftUpFrames.get(this.frameIndex);
+      frame = (com.midavel.ag.graphics.g2d.h)this.jumpLeftUpFrames.get(this.frameIndex);
       dir = this.lean == 2 ? -1 : 1;
     }
-    float baseY = this.baseY;float y = baseY + frame.offsetY;
+    float baseY = this.baseY;float y = baseY + frame.d;
     if (dir == 1)
     {
       // Centres the untrimmed frame on the actor's width, then adds the atlas trim offset.
-      float x = this.halfWidth - frame.originalWidth * 0.5F + frame.offsetX;
+      float x = this.halfWidth - frame.g * 0.5F + frame.c;
       
-      batch.draw(frame, x, y, frame.packedWidth * 0.5F, 0.0F, frame.packedWidth, frame.packedHeight, dir, 1.0F, 0.0F);
+      batch.a(frame, x, y, frame.e * 0.5F, 0.0F, frame.e, frame.f, dir, 1.0F, 0.0F);
     }
     else
     {
       // When mirrored, the trim offset is measured from the opposite edge of the original frame.
-      float x = this.halfWidth - frame.originalWidth * 0.5F + (frame.originalWidth - frame.packedWidth - frame.offsetX);
+      float x = this.halfWidth - frame.g * 0.5F + (frame.g - frame.e - frame.c);
       
-      batch.draw(frame, x, y, frame.packedWidth * 0.5F, 0.0F, frame.packedWidth, frame.packedHeight, dir, 1.0F, 0.0F);
+      batch.a(frame, x, y, frame.e * 0.5F, 0.0F, frame.e, frame.f, dir, 1.0F, 0.0F);
     }
   }
   
@@ -312,19 +309,19 @@ public class Hero
   }
   
   @Override
-  protected final boolean touchDown(float x, float y, int pointer)
+  protected final boolean a(float x, float y, int pointer)
   {
     return false;
   }
   
   @Override
-  protected final boolean touchUp(float x, float y, int pointer)
+  protected final boolean b(float x, float y, int pointer)
   {
     return false;
   }
   
   @Override
-  protected final boolean touchDragged(float x, float y, int pointer)
+  protected final boolean c(float x, float y, int pointer)
   {
     return false;
   }

@@ -1,7 +1,5 @@
 package com.midavel.tunnel;
 
-import com.midavel.ag.scenes.scene2d.actors.Image;
-
 public final class MenuScreen
   extends BaseScene
   implements TunnelListener
@@ -16,7 +14,7 @@ public final class MenuScreen
       "button.play", "Play", Assets.ultimatumFont, 40.0F, 80.0F, 200.0F, 60.0F);
     
     playButton.action = new PlayAction(this, game);
-    this.stage.addActor(playButton);
+    this.stage.a(playButton);
     this.widgets.add(playButton);
     
     // Sits 40 from the right edge, mirroring Play's 40 from the left. Scores is centred between
@@ -24,47 +22,47 @@ public final class MenuScreen
     StyledTextButton moreButton = new StyledTextButton("button.more", 
       "More", 
       Assets.ultimatumFont, 
-      game.width - 200.0F - 40.0F, 
-      playButton.y, 
+      game.e - 200.0F - 40.0F, 
+      playButton.e_3, 
       200.0F, 60.0F);
     
     moreButton.action = new MoreAction(this);
-    this.stage.addActor(moreButton);
+    this.stage.a(moreButton);
     this.widgets.add(moreButton);
     
     StyledTextButton scoresButton = new StyledTextButton(
       "button.score", "Scores", Assets.ultimatumFont, 
-      (game.width - 200.0F) / 2.0F, 
-      playButton.y, 
+      (game.e - 200.0F) / 2.0F, 
+      playButton.e_3, 
       200.0F, 60.0F);
     
     scoresButton.action = new ScoresAction(this);
-    this.stage.addActor(scoresButton);
+    this.stage.a(scoresButton);
     this.widgets.add(scoresButton);
     
     // Aligned with Play's left edge, 80 below the top of the screen.
-    SoundToggleButton soundButton = new SoundToggleButton("button.sound", playButton.x, game.height - 80.0F, game.soundOn);
+    SoundToggleButton soundButton = new SoundToggleButton("button.sound", playButton.d_3, game.f - 80.0F, game.soundOn);
     soundButton.action = new SoundAction(this, game, soundButton);
-    this.stage.addActor(soundButton);
+    this.stage.a(soundButton);
     this.widgets.add(soundButton);
     
-    Image label = new Image("title", Assets.atlas.findRegion("title"));
-    label.x = ((game.width - label.width) / 2.0F);
-    label.y = (game.height - label.height - 100.0F);
-    this.stage.addActor(label);
+    com.midavel.ag.e.a.b.c label = new com.midavel.ag.e.a.b.c("title", Assets.atlas.a("title"));
+    label.d_3 = ((game.e - label.f_2) / 2.0F);
+    label.e_3 = (game.f - label.g_2 - 100.0F);
+    this.stage.a(label);
   }
   
   @Override
-  public final void render(float delta)
+  public final void b(float delta)
   {
-    super.render(delta);
+    super.b(delta);
   }
   
   @Override
   public final void populate() {}
   
   @Override
-  public final void configureSegment(Tunnel tunnel)
+  public final void onSegmentRecycled(Tunnel tunnel)
   {
     // colorPhase advances once per segment, so the three closed slots rotate through all four.
     // Phase 1 closes 1, 2 and 3; phase 2 closes 2, 3 and 0.
@@ -74,16 +72,16 @@ public final class MenuScreen
   }
   
   @Override
-  public final void show()
+  public final void c()
   {
-    super.show();
-    tracker.trackPage("/menu");
+    super.c();
+    tracker.a("/menu");
     services.onMenuShow();
   }
   
   @Override
-  public final void hide()
+  public final void a()
   {
-    super.hide();
+    super.a();
   }
 }

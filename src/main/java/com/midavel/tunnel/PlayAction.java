@@ -16,6 +16,6 @@ final class PlayAction
   public final void run()
   {
     // Leaves the menu by making the game's gameScene the active scene.
-    this.game.setScene(this.game.gameScene);
+    this.game.a(this.game.gameScene);
   }
 }

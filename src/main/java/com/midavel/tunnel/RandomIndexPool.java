@@ -1,7 +1,5 @@
 package com.midavel.tunnel;
 
-import com.midavel.ag.math.MathUtils;
-
 final class RandomIndexPool
 {
   final GameScene scene;
@@ -32,7 +30,7 @@ final class RandomIndexPool
     }
     // Post-decrement draws from the live slots only, then the last live slot fills the gap, so
     // each index comes out once per reset.
-    int index = MathUtils.random.nextInt(this.remaining--);
+    int index = com.midavel.ag.math.b.c.nextInt(this.remaining--);
     int result = this.indices[index];
     this.indices[index] = this.indices[this.remaining];
     return result;

@@ -9,10 +9,10 @@ final class SceneRunner extends Hero {
 	}
 
 	@Override
-	public final void update( final float timeStep ) {
+	public final void a( final float timeStep ) {
 		// The hero advances only while the camera is not moving and scene.state is not 2.
-		if( !this.scene.camera.moving && this.scene.state != 2 ) {
-			super.update( timeStep );
+		if( !this.scene.runner.moving && this.scene.state != 2 ) {
+			super.a( timeStep );
 		}
 	}
 }

@@ -99,7 +99,7 @@ public class TextButton extends b_2 {
 		if( x > d_3 && x < d_3 + f_2 && y > e_3 && y < e_3 + g_2 ) {
 			if( action != null ) {
 				action.run();
-				Sounds.playSound( Sounds.clickSound );
+				SoundManager.playSound( SoundManager.clickSound );
 			}
 			return true;
 		}
