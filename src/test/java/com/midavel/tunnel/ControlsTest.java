@@ -20,7 +20,6 @@ public class ControlsTest {
 
   @Before
   public void launch() {
-    com.midavel.ag.math.b.c.setSeed(7);
     play = Play.launch();
     scene = play.game.gameScene;
   }

@@ -35,8 +35,9 @@ final class Play {
     this.game = get(activity, "game");
   }
 
-  /** Starts GameActivity on a device with an accelerometer that reads 0. */
+  /** Starts GameActivity on a device with an accelerometer that reads 0, with the same random draws each time. */
   static Play launch() {
+    com.midavel.ag.math.b.c.setSeed(7);
     ShadowLog.clear();
     sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
     Play play = new Play(Robolectric.buildActivity(GameActivity.class).setup());

@@ -21,7 +21,6 @@ public class RunTest {
 
   @Before
   public void launch() {
-    com.midavel.ag.math.b.c.setSeed(7);
     play = Play.launch();
     scene = play.game.gameScene;
   }
