@@ -61,7 +61,7 @@ public final class GameOverScreen
       200.0F, 60.0F);
     
     this.replayButton.action = new ReplayAction(this, scene);
-    // Starts untouchable; completed() enables both buttons after the pop-in.
+    // Starts untouchable; a_() enables both buttons after the pop-in.
     this.replayButton.c = false;
     
     this.submitButton = new SubmitButton(this, 
@@ -83,7 +83,7 @@ public final class GameOverScreen
   
   public final void hide()
   {
-    // Acts only when shown. Clearing actions stops an unfinished pop-in, so completed() cannot
+    // Acts only when shown. Clearing actions stops an unfinished pop-in, so a_() cannot
     // re-enable the buttons after hiding.
     if (this.shown)
     {

@@ -87,14 +87,16 @@ public class RunTest {
   @Test
   public void otherWallsTakeThePatternThatComputePicks() {
     Tunnel top = Play.get(scene, "topSide");
-    scene.runner.a.c = -20;
+    WallSegment[] segments = Play.get(top, "segments");
+    scene.runner.a.c = -1000;
     scene.score = 1999;
-    top.recycle(scene.runner);
+    for (int i = 0; i < 11; i++) {
+      top.recycle(scene.runner);
+      assertEquals(1, openSlots(segments[i]));
+    }
     scene.score = 6000;
     top.recycle(scene.runner);
-    WallSegment[] segments = Play.get(top, "segments");
-    assertEquals(1, openSlots(segments[0]));
-    assertEquals(2, openSlots(segments[1]));
+    assertEquals(2, openSlots(segments[11]));
   }
 
   @Test

@@ -12,12 +12,10 @@ public abstract class v {
   public static com.midavel.ag.platform.PlatformServices services;
   public static BaseActivity activity;
 
-  private final f game;
   private com.midavel.ag.graphics.g2d.h background;
   private final List<h> tasks = new ArrayList<>();
 
   public v(f game) {
-    this.game = game;
   }
 
   /** Hide. */

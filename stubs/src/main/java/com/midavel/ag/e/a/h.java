@@ -4,11 +4,8 @@ package com.midavel.ag.e.a;
 public class h {
   private final e root = new e("root");
   private final com.midavel.ag.graphics.g2d.e batch = new com.midavel.ag.graphics.g2d.e();
-  public final float b, c;
-
+  /** The plain renderer draws at any size. */
   public h(float width, float height) {
-    b = width;
-    c = height;
   }
 
   public void a(b_2 actor) {
