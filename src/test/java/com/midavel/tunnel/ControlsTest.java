@@ -6,27 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /** Menu and controls through GameActivity: pause, back, sound, scores, more, click sound, leaving. */
-@RunWith(RobolectricTestRunner.class)
-public class ControlsTest {
-  private Play play;
-  private GameScene scene;
-
-  @Before
-  public void launch() {
-    play = Play.launch();
-    scene = play.game.gameScene;
-  }
-
-  private float scroll() {
-    return ((Hero) Play.get(scene, "player")).scrollX;
-  }
+public class ControlsTest extends Launched {
 
   private boolean pauseShown() {
     return Play.get(Play.get(scene, "overMenu"), "visible");
@@ -48,10 +32,10 @@ public class ControlsTest {
     play.tap(40, 40);
     assertEquals(2, scene.state);
     assertTrue(pauseShown());
-    float scroll = scroll();
+    float scroll = hero().scrollX;
     float camera = scene.runner.a.c;
     play.frames(0.5);
-    assertEquals(scroll, scroll(), 0);
+    assertEquals(scroll, hero().scrollX, 0);
     assertEquals(camera, scene.runner.a.c, 0);
 
     play.tap(400, 222);
@@ -59,7 +43,7 @@ public class ControlsTest {
     assertEquals(1, scene.state);
     assertFalse(pauseShown());
     play.frames(0.2);
-    assertTrue(scroll() < scroll);
+    assertTrue(hero().scrollX < scroll);
 
     play.tap(40, 40);
     play.frames(0.2);

@@ -8,26 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** A run through GameActivity: play, score, steer and turn, jump, death, replay, submit, best score. */
-@RunWith(RobolectricTestRunner.class)
-public class RunTest {
-  private Play play;
-  private GameScene scene;
-
-  @Before
-  public void launch() {
-    play = Play.launch();
-    scene = play.game.gameScene;
-  }
-
-  private Hero hero() {
-    return Play.get(scene, "player");
-  }
+public class RunTest extends Launched {
 
   private static int openSlots(WallSegment segment) {
     int open = 0;
