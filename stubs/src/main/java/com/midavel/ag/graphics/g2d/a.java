@@ -6,12 +6,9 @@ package com.midavel.ag.graphics.g2d;
  */
 public final class a {
   private final b data;
-  private final com.midavel.ag.d page;
-  private float colour;
 
   public a(com.midavel.ag.d fontFile, com.midavel.ag.d pageFile) {
     data = new b(fontFile.b());
-    page = pageFile;
   }
 
   public void b(float scale) {
@@ -31,9 +28,8 @@ public final class a {
     return new c(width * data.scale, data.base * data.scale);
   }
 
-  /** The packed colour to draw with. */
+  /** The packed colour to draw with: the plain renderer draws nothing. */
   public void a(float colour) {
-    this.colour = colour;
   }
 
   public void a(e batch, CharSequence text, float x, float y) {
