@@ -4,7 +4,7 @@ import com.midavel.ag.BaseActivity;
 import com.midavel.ag.backends.android.a_2;
 
 /**
- * e() releases the statics that Game.g() sets up: the atlas, the music and both sounds.
+ * e() releases the statics that Game.g() sets up: both fonts, the atlas, the music and both sounds.
  */
 public class GameActivity extends BaseActivity {
 
@@ -35,6 +35,8 @@ public class GameActivity extends BaseActivity {
 
   @Override
   protected final void e() {
+    Assets.ultimatumFont.c();
+    Assets.serifFont.c();
     Assets.atlas.a();
     SoundManager.stopMusic(SoundManager.music);
     SoundManager.jumpSound.b();

@@ -34,4 +34,9 @@ public final class a {
 
   public void a(e batch, CharSequence text, float x, float y) {
   }
+
+  /** Releases it: it measures nothing afterwards. */
+  public void c() {
+    data.advances.clear();
+  }
 }

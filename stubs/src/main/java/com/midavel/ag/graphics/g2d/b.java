@@ -7,7 +7,7 @@ import java.util.Map;
 public final class b {
   final Map<Integer, Integer> advances = new HashMap<>();
   int base;
-  float scale = 1;
+  public float scale = 1;
 
   b(String text) {
     for (String line : text.split("\n")) {
