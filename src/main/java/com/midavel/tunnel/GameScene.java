@@ -34,8 +34,8 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
   private Hero player;
   public final EdgeRunner runner;
   private com.midavel.ag.e.a.b.d scoreLabel;
-  GameOverScreen pauseMenu;
-  private PauseMenu overMenu;
+  GameOverScreen overScreen;
+  private PauseMenu pauseMenu;
 
   public GameScene(Game game) {
     super(game);
@@ -52,15 +52,15 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
     scoreLabel.e_3 = game.f - 10 - scoreLabel.g_2;
     stage.a(scoreLabel);
 
-    pauseMenu = new GameOverScreen(this, game.e, game.f);
-    stage.a(pauseMenu);
+    overScreen = new GameOverScreen(this, game.e, game.f);
+    stage.a(overScreen);
 
     PauseButton pauseButton = new PauseButton(this);
     stage.a(pauseButton);
     widgets.add(pauseButton);
 
-    overMenu = new PauseMenu(this, game.e, game.f);
-    stage.a(overMenu);
+    pauseMenu = new PauseMenu(this, game.e, game.f);
+    stage.a(pauseMenu);
   }
 
 
@@ -79,14 +79,14 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
     super.a();
     // reset() runs before the menus are hidden and the music is stopped.
     reset();
+    overScreen.hide();
     pauseMenu.hide();
-    overMenu.hide();
     SoundManager.stopMusic(SoundManager.music);
   }
 
   public final void restart() {
     state = 1;
-    pauseMenu.hide();
+    overScreen.hide();
     player.startRun();
   }
 
@@ -383,14 +383,14 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
   public final void resume() {
     // Only acts from the paused state, so repeat taps are harmless.
     if (state == 2) {
-      overMenu.hide();
+      pauseMenu.hide();
       state = 1;
     }
   }
 
   public final void pause() {
     if (state == 1) {
-      overMenu.show();
+      pauseMenu.show();
       state = 2;
     }
   }

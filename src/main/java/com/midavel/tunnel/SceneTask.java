@@ -11,7 +11,7 @@ final class SceneTask extends com.midavel.ag.h {
 	@Override
 	public final void run() {
 		// showResult gets the score before scene.reset() runs.
-		this.scene.pauseMenu.showResult( this.scene.score , this.scene.game.bestScore );
+		this.scene.overScreen.showResult( this.scene.score , this.scene.game.bestScore );
 		this.scene.reset();
 	}
 }

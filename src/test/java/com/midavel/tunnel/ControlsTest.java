@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLog;
 public class ControlsTest extends Launched {
 
   private boolean pauseShown() {
-    return Play.get(Play.get(scene, "overMenu"), "visible");
+    return Play.get(Play.get(scene, "pauseMenu"), "visible");
   }
 
   private int clicks() {

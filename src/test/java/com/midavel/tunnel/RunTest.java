@@ -133,9 +133,9 @@ public class RunTest extends Launched {
     assertEquals(1, preferences("apprater").getLong("key_playCount", 0));
     assertEquals(0, scene.state);
     assertEquals(0, scene.score);
-    assertTrue(Play.get(scene.pauseMenu, "shown"));
-    assertEquals("Score: " + score, Play.get(Play.get(scene.pauseMenu, "scoreLabel"), "text"));
-    assertEquals("Best: " + score, Play.get(Play.get(scene.pauseMenu, "bestLabel"), "text"));
+    assertTrue(Play.get(scene.overScreen, "shown"));
+    assertEquals("Score: " + score, Play.get(Play.get(scene.overScreen, "scoreLabel"), "text"));
+    assertEquals("Best: " + score, Play.get(Play.get(scene.overScreen, "bestLabel"), "text"));
   }
 
   @Test
@@ -143,7 +143,7 @@ public class RunTest extends Launched {
     play.tap(140, 110);
     assertTrue(play.until(3, 30));
     play.frames(1.5);
-    while (!(boolean) Play.get(scene.pauseMenu, "shown")) {
+    while (!(boolean) Play.get(scene.overScreen, "shown")) {
       play.frames(0.016);
     }
     play.tap(280, 125);
@@ -152,7 +152,7 @@ public class RunTest extends Launched {
     play.tap(280, 125);
     assertEquals(1, scene.state);
     assertEquals(0, scene.score);
-    assertFalse(Play.get(scene.pauseMenu, "shown"));
+    assertFalse(Play.get(scene.overScreen, "shown"));
 
     preferences("apprater").edit().putBoolean("key_neverShow", true).commit();
     assertTrue(play.until(3, 30));
@@ -164,7 +164,7 @@ public class RunTest extends Launched {
     int score = playToGameOver();
     play.tap(520, 125);
     assertTrue(Play.logged("services", "submit score " + score));
-    scene.pauseMenu.showResult(0, score);
+    scene.overScreen.showResult(0, score);
     play.tap(520, 125);
     assertFalse(Play.logged("services", "submit score 0"));
   }
