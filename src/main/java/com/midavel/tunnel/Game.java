@@ -10,7 +10,7 @@ public class Game extends com.midavel.ag.f {
     System.loadLibrary("fg");
   }
 
-  MenuScreen screen;
+  MenuScreen menuScreen;
   GameScene gameScene;
 
   int bestScore;
@@ -53,12 +53,12 @@ public class Game extends com.midavel.ag.f {
     f();
 
     gameScene = new GameScene(this);
-    screen = new MenuScreen(this);
+    menuScreen = new MenuScreen(this);
 
     // The field keeps whatever the native call returns, not the instance built two lines up.
     gameScene = jniInitEngine(this, gameScene);
 
-    return screen;
+    return menuScreen;
   }
 
   /**

@@ -12,20 +12,20 @@ import javax.microedition.khronos.opengles.GL10;
 public class GameScene extends BaseScene implements TunnelListener, Support {
 
   int score;
-  private MeshBuilder tunnel = new MeshBuilder();
+  private MeshBuilder meshBuilder = new MeshBuilder();
   private Tunnel leftSide = new Tunnel(this, Side.LEFT);
   private Tunnel topSide = new Tunnel(this, Side.TOP);
   private Tunnel rightSide = new Tunnel(this, Side.RIGHT);
   private Tunnel bottomSide = new Tunnel(this, Side.BOTTOM);
   int state = 0;//ready
-  private com.midavel.ag.b.k randomGen = new com.midavel.ag.b.k(30);
+  private com.midavel.ag.b.k scoreText = new com.midavel.ag.b.k(30);
   com.midavel.ag.h sceneTask = new SceneTask(this);
 
   /**
-   * blackColor is also the light position. populate() overwrites its first three entries each
-   * frame and the fourth stays 1.
+   * populate() overwrites the light position's first three entries with the camera's position each
+   * frame, and the fourth stays 1.
    */
-  float[] blackColor = new float[]{0, 0, 0, 1};
+  float[] lightPosition = new float[]{0, 0, 0, 1};
   float[] grayColor = new float[]{0.5f, 0.5f, 0.5f, 1};
   float[] whiteColor = new float[]{1, 1, 1, 1};
 
@@ -97,7 +97,7 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
     bottomSide.reset();
     rightSide.reset();
     topSide.reset();
-    tunnel.clearBuffers();
+    meshBuilder.clearBuffers();
     runner.reset();
     // The best score is saved before score is cleared, or this run would be lost. It is also saved
     // on death; a repeat call writes nothing new.
@@ -118,7 +118,7 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
       if (state == 1) {
 
         score = Math.abs((int) player.scrollX);
-        scoreLabel.a(randomGen.a(score).a("Score: "));
+        scoreLabel.a(scoreText.a(score).a("Score: "));
 
         // Sides update and collisions are checked only while no turn is in progress.
         if (!runner.moving) {
@@ -163,35 +163,35 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
 
     gl.d(GL10.GL_TEXTURE_2D);
 
-    blackColor[0] = runner.a.a;
-    blackColor[1] = runner.a.b;
-    blackColor[2] = runner.a.c;
+    lightPosition[0] = runner.a.a;
+    lightPosition[1] = runner.a.b;
+    lightPosition[2] = runner.a.c;
 
-    gl.a(GL10.GL_POSITION, blackColor);
+    gl.a(GL10.GL_POSITION, lightPosition);
 
     gl.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 
     // The runner's own side is skipped here and drawn once, after the other three.
     if (runner.side != leftSide.side) {
-      leftSide.render(tunnel);
+      leftSide.render(meshBuilder);
     }
 
     if (runner.side != topSide.side) {
-      topSide.render(tunnel);
+      topSide.render(meshBuilder);
     }
 
     if (runner.side != rightSide.side) {
-      rightSide.render(tunnel);
+      rightSide.render(meshBuilder);
     }
 
     if (runner.side != bottomSide.side) {
-      bottomSide.render(tunnel);
+      bottomSide.render(meshBuilder);
     }
 
-    currentSide().render(tunnel);
+    currentSide().render(meshBuilder);
 
-    tunnel.flush2();
+    meshBuilder.flush2();
 
   }
 
@@ -227,7 +227,7 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
     com.midavel.ag.graphics.c gl = com.midavel.ag.k.g;
     gl.g(GL10.GL_LIGHTING);
     gl.g(GL10.GL_LIGHT0);
-    gl.a(GL10.GL_POSITION, blackColor);
+    gl.a(GL10.GL_POSITION, lightPosition);
     gl.g(GL10.GL_COLOR_MATERIAL);
     gl.a(GL10.GL_AMBIENT, grayColor);
     gl.a(GL10.GL_DIFFUSE, whiteColor);
@@ -330,7 +330,7 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
     } else if (state == 2) {
       resume();
     } else {
-      game.d.a(game.screen);
+      game.d.a(game.menuScreen);
     }
   }
 

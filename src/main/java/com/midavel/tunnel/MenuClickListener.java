@@ -15,6 +15,6 @@ final class MenuClickListener implements ClickAction {
 
   @Override
   public final void run() {
-    scene.game.a(scene.game.screen);
+    scene.game.a(scene.game.menuScreen);
   }
 }

@@ -4,11 +4,11 @@ package com.midavel.tunnel;
  * pause() only acts from state 1, so a tap while ready, paused or dead does nothing.
  */
 final class PauseClickListener implements ClickAction {
-  final PauseButton pauseGroup;
+  final PauseButton pauseButton;
   final GameScene scene;
 
   PauseClickListener(PauseButton pauseButton, GameScene scene) {
-    this.pauseGroup = pauseButton;
+    this.pauseButton = pauseButton;
     this.scene = scene;
   }
 

@@ -5,12 +5,12 @@ package com.midavel.tunnel;
  * For example, height 80 gives unit 2 and borders 10, 6 and 2.
  */
 final class ShadowPanelRenderer implements PanelRenderer {
-	private final float running;
+	private final float divisions;
 	private final com.midavel.ag.graphics.b darkcolor;
 	private final com.midavel.ag.graphics.b brightcolor;
 	
 	ShadowPanelRenderer() {
-		this.running = 40.0f;
+		this.divisions = 40.0f;
 		this.darkcolor = new com.midavel.ag.graphics.b( 0.2f , 0.08f , 0.3f );
 		this.brightcolor = new com.midavel.ag.graphics.b( 0.8f , 0.8f , 0.8f );
 	}
@@ -24,7 +24,7 @@ final class ShadowPanelRenderer implements PanelRenderer {
 		g2d.a( 1 );
 		final float width = right - left;
 		final float height = top - bottom;
-		final float unit = height / this.running;
+		final float unit = height / this.divisions;
 		drawBackground( g2d , left , bottom , width , height );
 		g2d.a( this.darkcolor.f , this.darkcolor.g , this.darkcolor.h , 0.4f );
 		// The wider, fainter border goes first; narrower, stronger ones are drawn over its inner
@@ -42,7 +42,7 @@ final class ShadowPanelRenderer implements PanelRenderer {
 		g2d.a( 1 );
 		final float width = right - left;
 		final float height = top - bottom;
-		final float unit = height / this.running;
+		final float unit = height / this.divisions;
 		drawBackground( g2d , left , bottom , width , height );
 		g2d.a( this.darkcolor.f , this.darkcolor.g , this.darkcolor.h , 0.4f );
 		drawBorder( g2d , left , top , bottom , width , height , unit * 5.0f );

@@ -48,7 +48,7 @@ public class ControlsTest extends Launched {
     play.tap(40, 40);
     play.frames(0.2);
     play.tap(400, 137);
-    assertSame(play.game.screen, play.game.h());
+    assertSame(play.game.menuScreen, play.game.h());
     assertEquals(0, scene.state);
     assertEquals(0, scene.score);
     assertFalse(SoundManager.music.c());
@@ -72,7 +72,7 @@ public class ControlsTest extends Launched {
     assertEquals(1, scene.state);
     assertTrue(play.until(3, 30));
     play.activity.onBackPressed();
-    assertSame(play.game.screen, play.game.h());
+    assertSame(play.game.menuScreen, play.game.h());
     assertFalse(play.activity.isFinishing());
     play.activity.onBackPressed();
     assertTrue(play.activity.isFinishing());
@@ -80,7 +80,7 @@ public class ControlsTest extends Launched {
 
   @Test
   public void soundToggleFlipsSavesAndSwapsTheIcon() {
-    SoundToggleButton button = (SoundToggleButton) play.game.screen.widgets.get(3);
+    SoundToggleButton button = (SoundToggleButton) play.game.menuScreen.widgets.get(3);
     assertEquals("sound.off", button.icon.j);
     play.tap(72, 432);
     assertTrue(play.game.soundOn);
@@ -96,7 +96,7 @@ public class ControlsTest extends Launched {
 
     play = Play.launch();
     assertTrue(play.game.soundOn);
-    assertEquals("sound.on", ((SoundToggleButton) play.game.screen.widgets.get(3)).icon.j);
+    assertEquals("sound.on", ((SoundToggleButton) play.game.menuScreen.widgets.get(3)).icon.j);
   }
 
   @Test
@@ -105,7 +105,7 @@ public class ControlsTest extends Launched {
     assertTrue(Play.logged("services", "show scores"));
     play.tap(660, 110);
     assertTrue(Play.logged("services", "show more games"));
-    assertSame(play.game.screen, play.game.h());
+    assertSame(play.game.menuScreen, play.game.h());
   }
 
   @Test

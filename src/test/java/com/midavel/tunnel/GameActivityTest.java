@@ -14,7 +14,7 @@ public class GameActivityTest {
   @Test
   public void launchShowsTheMenu() {
     Play play = Play.launch();
-    MenuScreen menu = play.game.screen;
+    MenuScreen menu = play.game.menuScreen;
     assertTrue(play.game.h() == menu);
     assertEquals(java.util.Arrays.asList("button.play", "button.more", "button.score", "button.sound", "title"),
         Play.names(menu.stage));

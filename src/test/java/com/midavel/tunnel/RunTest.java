@@ -63,7 +63,7 @@ public class RunTest extends Launched {
         indices += segment.cursor;
       }
     }
-    com.midavel.ag.graphics.h mesh = Play.get(Play.get(scene, "tunnel"), "mesh");
+    com.midavel.ag.graphics.h mesh = Play.get(Play.get(scene, "meshBuilder"), "mesh");
     assertEquals(indices, mesh.d);
     assertEquals(segments[0].walls[0].position.c, mesh.b[3 * 120 * 7 + 2], 0);
   }
