@@ -137,7 +137,7 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
             player.lateralOffset = 19;
             runner.startTurn(90);
           } else {
-            isSupported();
+            fallsThrough();
           }
         }
 
@@ -354,9 +354,9 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
   }
 
   @Override
-  public final boolean isSupported() {
-    boolean groundContact = currentSide().isBlocked(player);
-    if (groundContact) {
+  public final boolean fallsThrough() {
+    boolean overOpenSlot = currentSide().isOverOpenSlot(player);
+    if (overOpenSlot) {
       // Death sets state 3, so update stops checking. The play counter in "apprater" goes up only
       // while key_neverShow is false.
       state = 3;//dead

@@ -164,7 +164,7 @@ public class Hero
       }
     }
     else if ((this.running) && (!this.diving) && (this.height < 0.0F) && (
-      (this.support == null) || (!this.support.isSupported())))
+      (this.support == null) || (!this.support.fallsThrough())))
     {
       // Below ground with no support counts as a landing, and a held button chains straight into
       // the next jump.

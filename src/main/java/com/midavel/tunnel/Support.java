@@ -6,5 +6,5 @@ interface Support
    * Checked once the hero is below ground. Returning false, or having no support, makes the hero
    * land.
    */
-  boolean isSupported();
+  boolean fallsThrough();
 }

@@ -188,7 +188,7 @@ public final class Tunnel {
 	 * Returns false while hero.height > 0. Otherwise it returns the open flag of the slot under
 	 * the hero, so true means no quad there.
 	 */
-	public final boolean isBlocked( final Hero hero ) {
+	public final boolean isOverOpenSlot( final Hero hero ) {
 		if( hero.height > 0.0f ) {
 			return false;
 		}

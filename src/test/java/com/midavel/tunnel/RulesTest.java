@@ -53,13 +53,13 @@ public class RulesTest {
     boolean[] falls = {true, false, false, false, true, true};
     for (int i = 0; i < offsets.length; i++) {
       hero.lateralOffset = offsets[i];
-      assertEquals("offset " + offsets[i], falls[i], floor.isBlocked(hero));
+      assertEquals("offset " + offsets[i], falls[i], floor.isOverOpenSlot(hero));
     }
     hero.height = 1;
-    assertFalse(floor.isBlocked(hero));
+    assertFalse(floor.isOverOpenSlot(hero));
     hero.scrollX = -5;
     hero.height = 0;
-    assertFalse(floor.isBlocked(hero));
+    assertFalse(floor.isOverOpenSlot(hero));
   }
 
   @Test
