@@ -191,7 +191,7 @@ public class GameScene extends BaseScene implements TunnelListener, Support {
 
     currentSide().render(meshBuilder);
 
-    meshBuilder.flush2();
+    meshBuilder.flush();
 
   }
 

@@ -1,7 +1,7 @@
 package com.midavel.tunnel;
 
 /**
- * Packs several begin2/end2 groups into one vertex buffer and one index buffer, which flush2
+ * Packs several begin/end groups into one vertex buffer and one index buffer, which flush
  * uploads.
  */
 public final class MeshBuilder {
@@ -19,7 +19,7 @@ public final class MeshBuilder {
 	public MeshBuilder() {
 		com.midavel.ag.graphics.t attributes = new com.midavel.ag.graphics.t( new com.midavel.ag.graphics.s( 0 , 3 , "a_position" ) , new com.midavel.ag.graphics.s( 2 , 3 , "a_normal" ) , new com.midavel.ag.graphics.s( 5 , 4 , "a_color" ) );
 		// 3360 floats are 480 vertices of 7 floats. One Tunnel.render uses 120 vertices and up to
-		// 144 of the 576 indices, so four fit before flush2.
+		// 144 of the 576 indices, so four fit before flush.
 		vertices = new float[3360];
 		indices = new short[576];
 		mesh = new com.midavel.ag.graphics.h( attributes );
@@ -28,7 +28,7 @@ public final class MeshBuilder {
 	}
 
 	/** Begins a new group of vertices */
-	public final void begin2() {
+	public final void begin() {
 		if( building ) throw new IllegalStateException( "you have to call end() first" );
 		
 		building = true;
@@ -37,7 +37,7 @@ public final class MeshBuilder {
 		verticesPerMesh = 0;
 	}
 
-	public final void end2() {
+	public final void end() {
 		if( !building ) throw new IllegalStateException( "begin() must be called before end()." );
 		building = false;
 		// Shifts later groups past these vertices; indexOffset counts vertices and vertexOffset
@@ -72,7 +72,7 @@ public final class MeshBuilder {
 	/**
 	 * Uploads the buffers and resets all offsets; clearBuffers resets without uploading.
 	 */
-	public final void flush2() {
+	public final void flush() {
 		if( building ) throw new IllegalStateException( "end() must be called before flush()." );
 		mesh.a( vertices );
 		mesh.a( indices , indicesPerMesh );

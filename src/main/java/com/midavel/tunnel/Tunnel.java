@@ -164,7 +164,7 @@ public final class Tunnel {
 	 * vertices added so far.
 	 */
 	public final void render( final MeshBuilder meshBuilder ) {
-		meshBuilder.begin2();
+		meshBuilder.begin();
 		for( int i = 0; i < this.segments.length; ++i ) {
 			final WallSegment wallSegment = this.segments[i];
 			for( int j = 0; j < wallSegment.walls.length; ++j ) {
@@ -173,7 +173,7 @@ public final class Tunnel {
 			}
 			meshBuilder.index( wallSegment.indices , wallSegment.cursor );
 		}
-		meshBuilder.end2();
+		meshBuilder.end();
 	}
 
 	public final void reset() {

@@ -66,13 +66,13 @@ public class RulesTest {
   public void meshBuilderRejectsIndicesAndCallsOutOfOrder() {
     MeshBuilder builder = new MeshBuilder();
     assertThrows(IllegalStateException.class, () -> builder.vertex(0, 0, 0, 0, 0, 0, 0));
-    builder.begin2();
+    builder.begin();
     builder.vertex(0, 0, 0, 0, 0, 0, 0);
     assertThrows(IllegalStateException.class, () -> builder.index(new int[] {1}, 1));
-    assertThrows(IllegalStateException.class, builder::begin2);
-    assertThrows(IllegalStateException.class, builder::flush2);
-    builder.end2();
-    assertThrows(IllegalStateException.class, builder::end2);
+    assertThrows(IllegalStateException.class, builder::begin);
+    assertThrows(IllegalStateException.class, builder::flush);
+    builder.end();
+    assertThrows(IllegalStateException.class, builder::end);
   }
 
   @Test
