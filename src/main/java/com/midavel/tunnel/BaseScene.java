@@ -3,6 +3,8 @@ package com.midavel.tunnel;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * widgets may hold only TextButton instances, since every touch handler casts each entry.
  */
@@ -38,7 +40,7 @@ public abstract class BaseScene extends com.midavel.ag.v {
 	protected void setupBlending() {
 		com.midavel.ag.graphics.c glState = com.midavel.ag.k.g;
 		glState.a();
-		glState.a( 770 , 771 );
+		glState.a( GL10.GL_SRC_ALPHA , GL10.GL_ONE_MINUS_SRC_ALPHA );
 	}
 
 	/**
@@ -48,8 +50,8 @@ public abstract class BaseScene extends com.midavel.ag.v {
 	public final void d() {
 		populate();
 		com.midavel.ag.graphics.c glState = com.midavel.ag.k.g;
-		glState.d( 2896 );
-		glState.d( 2884 );
+		glState.d( GL10.GL_LIGHTING );
+		glState.d( GL10.GL_CULL_FACE );
 		this.stage.a();
 	}
 

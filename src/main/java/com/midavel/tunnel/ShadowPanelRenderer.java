@@ -1,5 +1,7 @@
 package com.midavel.tunnel;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Draws a black panel at 0.7 alpha with three stacked borders sized in fortieths of the height.
  * For example, height 80 gives unit 2 and borders 10, 6 and 2.
@@ -21,7 +23,7 @@ final class ShadowPanelRenderer implements PanelRenderer {
 	 */
 	@Override
 	public final void drawHover( final com.midavel.ag.graphics.g2d.e g2d , final float left , final float top , final float right , final float bottom ) {
-		g2d.a( 1 );
+		g2d.a( GL10.GL_ONE );
 		final float width = right - left;
 		final float height = top - bottom;
 		final float unit = height / this.divisions;
@@ -34,12 +36,12 @@ final class ShadowPanelRenderer implements PanelRenderer {
 		drawBorder( g2d , left , top , bottom , width , height , unit * 3.0f );
 		g2d.a( this.brightcolor.f , this.brightcolor.g , this.brightcolor.h , 0.2f );
 		drawBorder( g2d , left , top , bottom , width , height , unit );
-		g2d.a( 771 );
+		g2d.a( GL10.GL_ONE_MINUS_SRC_ALPHA );
 	}
 	
 	@Override
 	public final void drawIdle( final com.midavel.ag.graphics.g2d.e g2d , final float left , final float top , final float right , final float bottom ) {
-		g2d.a( 1 );
+		g2d.a( GL10.GL_ONE );
 		final float width = right - left;
 		final float height = top - bottom;
 		final float unit = height / this.divisions;
@@ -50,7 +52,7 @@ final class ShadowPanelRenderer implements PanelRenderer {
 		drawBorder( g2d , left , top , bottom , width , height , unit * 3.0f );
 		g2d.a( this.brightcolor.f , this.brightcolor.g , this.brightcolor.h , 0.4f );
 		drawBorder( g2d , left , top , bottom , width , height , unit );
-		g2d.a( 771 );
+		g2d.a( GL10.GL_ONE_MINUS_SRC_ALPHA );
 	}
 	
 	/**
