@@ -58,11 +58,7 @@ public final class Tunnel {
 	public final void closeSlot( final int left ) {
 		final int depth = ( this.head > 0 ) ? ( this.head - 1 ) : 11;
 		final WallSegment wallSegment = this.segments[depth];
-		final int v1 = left;
-		final int v2 = v1 + 1;
-		final int below2 = v2 + 5;
-		final int v3 = v1 + 5;
-		wallSegment.addQuad( v1 , v2 , below2 , v3 );
+		wallSegment.addQuad( left , left + 1 , left + 6 , left + 5 );
 		wallSegment.open[left] = false;
 	}
 
@@ -81,23 +77,11 @@ public final class Tunnel {
 			wallSegment.open[right] = false;
 			if( left == right - 1 || right == left - 1 ) {
 				final int min = Math.min( left , right );
-				final int v1 = min;
-				final int v2 = v1 + 2;
-				final int below2 = v2 + 5;
-				final int v3 = v1 + 5;
-				wallSegment.addQuad( v1 , v2 , below2 , v3 );
+				wallSegment.addQuad( min , min + 2 , min + 7 , min + 5 );
 			}
 			else {
-				final int v4 = left;
-				final int v5 = v4 + 1;
-				final int below5 = v5 + 5;
-				final int v6 = v4 + 5;
-				wallSegment.addQuad( v4 , v5 , below5 , v6 );
-				final int v7 = right;
-				final int v8 = v7 + 1;
-				final int below8 = v8 + 5;
-				final int v9 = v7 + 5;
-				wallSegment.addQuad( v7 , v8 , below8 , v9 );
+				wallSegment.addQuad( left , left + 1 , left + 6 , left + 5 );
+				wallSegment.addQuad( right , right + 1 , right + 6 , right + 5 );
 			}
 		}
 	}
@@ -125,35 +109,15 @@ public final class Tunnel {
 			wallSegment.open[mid] = false;
 			wallSegment.open[right] = false;
 			if( min == val - 1 && val == max - 1 ) {
-				final int v1 = min;
-				final int v2 = v1 + 3;
-				final int below2 = v2 + 5;
-				final int v3 = v1 + 5;
-				wallSegment.addQuad( v1 , v2 , below2 , v3 );
+				wallSegment.addQuad( min , min + 3 , min + 8 , min + 5 );
 			}
 			else if( min == val - 1 ) {
-				final int v4 = min;
-				final int v5 = v4 + 2;
-				final int below5 = v5 + 5;
-				final int v6 = v4 + 5;
-				wallSegment.addQuad( v4 , v5 , below5 , v6 );
-				final int v7 = max;
-				final int v8 = v7 + 1;
-				final int below8 = v8 + 5;
-				final int v9 = v7 + 5;
-				wallSegment.addQuad( v7 , v8 , below8 , v9 );
+				wallSegment.addQuad( min , min + 2 , min + 7 , min + 5 );
+				wallSegment.addQuad( max , max + 1 , max + 6 , max + 5 );
 			}
 			else if( val == max - 1 ) {
-				final int v10 = min;
-				final int v11 = v10 + 1;
-				final int below11 = v11 + 5;
-				final int v12 = v10 + 5;
-				wallSegment.addQuad( v10 , v11 , below11 , v12 );
-				final int v13 = val;
-				final int v14 = v13 + 2;
-				final int below14 = v14 + 5;
-				final int v15 = v13 + 5;
-				wallSegment.addQuad( v13 , v14 , below14 , v15 );
+				wallSegment.addQuad( min , min + 1 , min + 6 , min + 5 );
+				wallSegment.addQuad( val , val + 2 , val + 7 , val + 5 );
 			}
 		}
 	}
