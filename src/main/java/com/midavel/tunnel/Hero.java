@@ -242,7 +242,7 @@ public class Hero
       frame = (com.midavel.ag.graphics.g2d.h)this.jumpLeftUpFrames.get(this.frameIndex);
       dir = this.lean == 2 ? -1 : 1;
     }
-    float baseY = this.baseY;float y = baseY + frame.d;
+    float y = this.baseY + frame.d;
     if (dir == 1)
     {
       // Centres the untrimmed frame on the actor's width, then adds the atlas trim offset.

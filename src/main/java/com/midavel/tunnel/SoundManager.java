@@ -20,7 +20,7 @@ public final class SoundManager {
    */
   public static void init(Game game) {
     SoundManager.game = game;
-    music = com.midavel.ag.k.c.b(com.midavel.ag.k.e.a("sound/" + "music.ogg", com.midavel.ag.j.Internal));
+    music = com.midavel.ag.k.c.b(com.midavel.ag.k.e.a("sound/music.ogg", com.midavel.ag.j.Internal));
     music.d();
     music.e();
 
