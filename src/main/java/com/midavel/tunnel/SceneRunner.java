@@ -3,8 +3,8 @@ package com.midavel.tunnel;
 final class SceneRunner extends Hero {
 	final GameScene	scene;
 
-	SceneRunner( final GameScene scene , final Support support , final float n ) {
-		super( support , n );
+	SceneRunner( final GameScene scene , final Support support , final float width ) {
+		super( support , width );
 		this.scene = scene;
 	}
 

@@ -59,7 +59,7 @@ public class TextButton extends b_2 {
 	}
 
 	@Override
-	protected void a( com.midavel.ag.graphics.g2d.e batch , float f ) {
+	protected void a( com.midavel.ag.graphics.g2d.e batch , float parentAlpha ) {
 		if( renderer != null ) {
 			if( pressed ) {
 				renderer.drawHover( batch , d_3 , e_3 + g_2 , d_3 + f_2 , e_3 );
